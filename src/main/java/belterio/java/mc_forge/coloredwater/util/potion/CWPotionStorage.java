@@ -1,0 +1,142 @@
+package belterio.java.mc_forge.coloredwater.util.potion;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import cpw.mods.fml.common.eventhandler.SubscribeEvent;
+
+import belterio.java.mc_forge.coloredwater.util.PositionDataBundle;
+
+import java.io.File;
+import java.io.FileReader;
+import java.io.FileWriter;
+import java.util.HashMap;
+
+import net.minecraft.world.World;
+import net.minecraftforge.event.world.WorldEvent;
+
+public class CWPotionStorage {
+	private static CWPotionStorage INSTANCE;
+
+	public static CWPotionStorage instance() {
+		if(INSTANCE == null) {
+			INSTANCE = new CWPotionStorage();
+		}
+		
+		return INSTANCE;
+	}
+	
+	private static HashMap<String, PotionDataBundle> cs = new HashMap<String, PotionDataBundle>();
+	
+	public static void setPotion(int dimension, int x, int y, int z, byte pid, int ptime, byte ptier) {
+		setPotion(new PositionDataBundle(dimension, x, y, z), new PotionDataBundle(pid, ptime, ptier));
+	}
+	
+	public static void setPotion(PositionDataBundle position, PotionDataBundle potion) {
+		cs.put(position.toString(), potion);
+	}
+	
+	public static PotionDataBundle getPotionAt(int dimension, int x, int y, int z) {
+		return getPotionAt(new PositionDataBundle(dimension, x, y, z));
+	}
+	
+	public static PotionDataBundle getPotionAt(PositionDataBundle position) {
+		if (! cs.containsKey(position.toString()))
+			return null;
+		
+		return cs.get(position.toString());
+	}
+	
+	public static void removePotionAt(int dimension, int x, int y, int z) {
+		removePotionAt(new PositionDataBundle(dimension, x, y, z));
+	}
+	
+	private static void removePotionAt(PositionDataBundle position) {
+		if (cs.containsKey(position.toString())) {
+			cs.remove(position.toString());
+		}
+	}
+	
+	@SubscribeEvent
+	public void loadWorld(WorldEvent.Load e) {
+		if(e == null || e.world == null || (e.world.func_72860_G().func_75760_g().equals("none")))
+			return;
+		
+		JsonParser parser = new JsonParser();
+		
+		try{
+			JsonElement root = parser.parse(new JsonReader(new FileReader(getFile(e.world))));
+			if(root.isJsonArray()) {
+				for(JsonElement entry : root.getAsJsonArray()) {
+					if(entry.isJsonArray()) {
+						setPotion(entry.getAsJsonArray().get(0).getAsJsonArray().get(0).getAsInt(),
+								entry.getAsJsonArray().get(0).getAsJsonArray().get(1).getAsInt(),
+								entry.getAsJsonArray().get(0).getAsJsonArray().get(2).getAsInt(),
+								entry.getAsJsonArray().get(0).getAsJsonArray().get(3).getAsInt(),
+								entry.getAsJsonArray().get(1).getAsJsonArray().get(0).getAsByte(),
+								entry.getAsJsonArray().get(1).getAsJsonArray().get(1).getAsInt(),
+								entry.getAsJsonArray().get(1).getAsJsonArray().get(2).getAsByte());
+					}
+				}
+			}
+		} catch (Exception ex) {
+			ex.printStackTrace();
+		}
+	}
+	
+	@SubscribeEvent
+	public void saveWorld(WorldEvent.Save e) {
+		if(e == null || e.world == null || (e.world.func_72860_G().func_75760_g().equals("none")))
+			return;
+
+		try{
+			JsonWriter writer = new JsonWriter(new FileWriter(getFile(e.world)));
+			writer.beginArray();
+			for(String key : cs.keySet()) {
+				writer.beginArray();
+				
+				// The key is the position string; strip brackets and spaces to get dimension, x, y, z
+				writer.beginArray();
+				writer.value(Integer.valueOf(key.replace("(", "").replace(")", "").replace(" ", "").split(",")[0]));
+				writer.value(Integer.valueOf(key.replace("(", "").replace(")", "").replace(" ", "").split(",")[1]));
+				writer.value(Integer.valueOf(key.replace("(", "").replace(")", "").replace(" ", "").split(",")[2]));
+				writer.value(Integer.valueOf(key.replace("(", "").replace(")", "").replace(" ", "").split(",")[3]));
+				writer.endArray();
+				
+				writer.beginArray();
+				writer.value(cs.get(key).getPotionId());
+				writer.value(cs.get(key).getTime());
+				writer.value(cs.get(key).getTier());
+				writer.endArray();
+				
+				writer.endArray();
+			}
+			writer.endArray();
+			writer.flush();
+			writer.close();
+		} catch (Exception ex) {
+			ex.printStackTrace();
+		}
+		
+	}
+	
+	private File getFile(World world) {
+		if(world == null || (world.func_72860_G().func_75760_g().equals("none")))
+			return null;
+		
+		File file = new File(world.func_72860_G().func_75765_b().getAbsolutePath().replace("./", "") + "/ColoredWaterStoragePotion.json");
+		if(! file.exists()) {
+			try {
+				if(! file.createNewFile()) {
+					throw new Exception("Error creating 'ColoredWaterStorage.json'");
+				}
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+		
+		return file;
+	}
+}
