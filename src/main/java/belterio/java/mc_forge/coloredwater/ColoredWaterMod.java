@@ -1,5 +1,6 @@
 package belterio.java.mc_forge.coloredwater;
 
+import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.Mod;
 import cpw.mods.fml.common.SidedProxy;
 import cpw.mods.fml.common.event.FMLInitializationEvent;
@@ -22,6 +23,7 @@ import belterio.java.mc_forge.coloredwater.proxies.CommonProxy;
 import belterio.java.mc_forge.coloredwater.tileentities.TileEntityColorMixingTable;
 import belterio.java.mc_forge.coloredwater.tileentities.TileEntityPotionMixingTable;
 import belterio.java.mc_forge.coloredwater.util.BucketFillHandler;
+import belterio.java.mc_forge.coloredwater.util.CWGiveCommand;
 import belterio.java.mc_forge.coloredwater.util.GuiHandler;
 import belterio.java.mc_forge.coloredwater.util.color.CWColorStorage;
 import belterio.java.mc_forge.coloredwater.util.potion.CWPotionStorage;
@@ -92,6 +94,7 @@ public class ColoredWaterMod
 		MinecraftForge.EVENT_BUS.register(CWPotionStorage.instance());
 		MinecraftForge.EVENT_BUS.register(PlayerPositionWatcher.instance());
 		MinecraftForge.EVENT_BUS.register(BucketFillHandler.instance());
+		FMLCommonHandler.instance().bus().register(PlayerPositionWatcher.instance());
 		
 		GameRegistry.addRecipe(new ItemStack(colorMixer), new Object [] {
 			"AAA",
@@ -126,5 +129,6 @@ public class ColoredWaterMod
     @Mod.EventHandler
     public void serverLoad(FMLServerStartingEvent event)
     {
+    	event.registerServerCommand(new CWGiveCommand());
     }
 }

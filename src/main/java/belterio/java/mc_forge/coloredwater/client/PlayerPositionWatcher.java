@@ -14,6 +14,7 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
+import net.minecraft.util.MathHelper;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.event.world.WorldEvent;
@@ -38,7 +39,7 @@ public class PlayerPositionWatcher
     {
     	if(!event.entity.field_70170_p.field_72995_K && isWorldLoaded && event.entity instanceof EntityPlayer)
             {
-                PositionDataBundle newPos = new PositionDataBundle(event.entityLiving.field_71093_bK, (int)event.entityLiving.field_70165_t-1, (int)event.entityLiving.field_70163_u, (int)event.entityLiving.field_70161_v);
+                PositionDataBundle newPos = new PositionDataBundle(event.entityLiving.field_71093_bK, MathHelper.func_76128_c(event.entityLiving.field_70165_t), (int)event.entityLiving.field_70163_u, MathHelper.func_76128_c(event.entityLiving.field_70161_v));
 
                 if(entityPositions.containsKey(event.entityLiving.func_145782_y()))
                 {
@@ -115,6 +116,7 @@ public class PlayerPositionWatcher
         isWorldLoaded = true;
     }
     
+    @SubscribeEvent
     public void unloadWorld(WorldEvent.Unload event) {
         isWorldLoaded = false;
     }

@@ -11,7 +11,7 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.ChatComponentText;
 
 @Deprecated
-class CWGiveCommand implements ICommand
+public class CWGiveCommand implements ICommand
 {
     @Override
     public String func_71517_b() {return "cwgive";}

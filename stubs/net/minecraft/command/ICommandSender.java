@@ -1,0 +1,17 @@
+/* Stand-in for Minecraft 1.7.10: only what Colored Water calls, under the game's SRG names; not the game's code. */
+package net.minecraft.command;
+
+import net.minecraft.util.IChatComponent;
+import net.minecraft.world.World;
+
+public interface ICommandSender
+{
+	/** getCommandSenderName */
+	String func_70005_c_();
+
+	/** addChatMessage */
+	void func_145747_a(IChatComponent message);
+
+	/** getEntityWorld */
+	World func_130014_f_();
+}

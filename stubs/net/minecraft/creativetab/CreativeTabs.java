@@ -1,0 +1,8 @@
+/* Stand-in for Minecraft 1.7.10: only what Colored Water calls, under the game's SRG names; not the game's code. */
+package net.minecraft.creativetab;
+
+public class CreativeTabs
+{
+	/** tabDecorations */
+	public static final CreativeTabs field_78031_c = new CreativeTabs();
+}

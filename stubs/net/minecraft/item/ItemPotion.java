@@ -1,0 +1,6 @@
+/* Stand-in for Minecraft 1.7.10: only what Colored Water calls, under the game's SRG names; not the game's code. */
+package net.minecraft.item;
+
+public class ItemPotion extends Item
+{
+}

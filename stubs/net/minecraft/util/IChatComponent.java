@@ -1,0 +1,8 @@
+/* Stand-in for Minecraft 1.7.10: only what Colored Water calls, under the game's SRG names; not the game's code. */
+package net.minecraft.util;
+
+public interface IChatComponent
+{
+	/** getUnformattedText */
+	String func_150260_c();
+}
