@@ -34,6 +34,8 @@ public abstract class InGame
 		game = new ColoredWaterExample(folder.newFolder("world"));
 		world = game.world;
 		player = game.player;
+		player.field_70163_u = 64.0D;
+		Minecraft.func_71410_x().func_147108_a(null);
 	}
 
 	/** Placed from the player's hand: the world sets the block, the block hears who placed it. */
