@@ -112,7 +112,7 @@ public class PotionMixerTest extends InGame
 	}
 
 	@Test
-	public void redstoneRaisesTheTimeAndGlowstoneTheTierOfABaseOrABucketsPotion()
+	public void redstoneRaisesTheTimeAndGlowstoneTheTier()
 	{
 		openTable();
 		swiftness(new ItemStack(Items.field_151131_as));
@@ -122,16 +122,21 @@ public class PotionMixerTest extends InGame
 		assertPotion(1, 11, 2);
 		assertNull(table.func_70301_a(2));
 		assertNull(table.func_70301_a(3));
+	}
 
-		// a colored bucket's own potion, brewed again: its colour stays
-		table.func_70299_a(5, null);
-		table.func_70299_a(4, ItemColoredWaterBucket.createNewItemStack((short) 1, (short) 2, (short) 3, (byte) 2, 10, (byte) 1));
+	@Test
+	public void aColoredBucketsPotionBrewsIntoAnotherAndKeepsItsColour()
+	{
+		openTable();
+		table.func_70299_a(4, ItemColoredWaterBucket.createNewItemStack((short) 1, (short) 2, (short) 3, (byte) 1, 10, (byte) 1));
+		table.func_70299_a(1, new ItemStack(Items.field_151071_bq));
 		table.func_70299_a(3, new ItemStack(Items.field_151114_aO, 20));
 		assertTrue(table.mix(false));
 		assertPotion(2, 10, 2);
 		assertEquals(1, result().func_74765_d("R"));
 		assertEquals(3, result().func_74765_d("B"));
 		assertNull(table.func_70301_a(4));
+		assertNull(table.func_70301_a(1));
 	}
 
 	@Test

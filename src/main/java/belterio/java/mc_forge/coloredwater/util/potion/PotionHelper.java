@@ -69,23 +69,6 @@ public class PotionHelper
 	static
 	{
 		/**
-		 * Add basic potion recipes: each potion yields itself
-		 */
-		recipes.add(new PotionRecipeDataBundle(RegenerationPotion, null, RegenerationPotion, false));
-		recipes.add(new PotionRecipeDataBundle(SwiftnessPotion, null, SwiftnessPotion, false));
-		recipes.add(new PotionRecipeDataBundle(FireResistancePotion, null, FireResistancePotion, false));
-		recipes.add(new PotionRecipeDataBundle(PoisonPotion, null, PoisonPotion, false));
-		recipes.add(new PotionRecipeDataBundle(HealingPotion, null, HealingPotion, false));
-		recipes.add(new PotionRecipeDataBundle(NightVisionPotion, null, NightVisionPotion, false));
-		recipes.add(new PotionRecipeDataBundle(WeaknessPotion, null, WeaknessPotion, false));
-		recipes.add(new PotionRecipeDataBundle(StrengthPotion, null, StrengthPotion, false));
-		recipes.add(new PotionRecipeDataBundle(SlownessPotion, null, SlownessPotion, false));
-		recipes.add(new PotionRecipeDataBundle(LeapingPotion, null, LeapingPotion, false));
-		recipes.add(new PotionRecipeDataBundle(HarmingPotion, null, HarmingPotion, false));
-		recipes.add(new PotionRecipeDataBundle(WaterBreathingPotion, null, WaterBreathingPotion, false));
-		recipes.add(new PotionRecipeDataBundle(InvisibilityPotion, null, InvisibilityPotion, false));
-		
-		/**
 		 * Add advanced potion recipes
 		 */
 		
@@ -119,6 +102,24 @@ public class PotionHelper
 		recipes.add(new PotionRecipeDataBundle(WaterBreathingPotion, FermentedSpiderEye, HarmingPotion, false));
 		recipes.add(new PotionRecipeDataBundle(HealingPotion, FermentedSpiderEye, HarmingPotion, false));
 		recipes.add(new PotionRecipeDataBundle(PoisonPotion, FermentedSpiderEye, HarmingPotion, false));
+		
+		// Last: these match whatever secondary ingredient is there, so the recipes above that name one come first
+		/**
+		 * Add basic potion recipes: each potion yields itself
+		 */
+		recipes.add(new PotionRecipeDataBundle(RegenerationPotion, null, RegenerationPotion, false));
+		recipes.add(new PotionRecipeDataBundle(SwiftnessPotion, null, SwiftnessPotion, false));
+		recipes.add(new PotionRecipeDataBundle(FireResistancePotion, null, FireResistancePotion, false));
+		recipes.add(new PotionRecipeDataBundle(PoisonPotion, null, PoisonPotion, false));
+		recipes.add(new PotionRecipeDataBundle(HealingPotion, null, HealingPotion, false));
+		recipes.add(new PotionRecipeDataBundle(NightVisionPotion, null, NightVisionPotion, false));
+		recipes.add(new PotionRecipeDataBundle(WeaknessPotion, null, WeaknessPotion, false));
+		recipes.add(new PotionRecipeDataBundle(StrengthPotion, null, StrengthPotion, false));
+		recipes.add(new PotionRecipeDataBundle(SlownessPotion, null, SlownessPotion, false));
+		recipes.add(new PotionRecipeDataBundle(LeapingPotion, null, LeapingPotion, false));
+		recipes.add(new PotionRecipeDataBundle(HarmingPotion, null, HarmingPotion, false));
+		recipes.add(new PotionRecipeDataBundle(WaterBreathingPotion, null, WaterBreathingPotion, false));
+		recipes.add(new PotionRecipeDataBundle(InvisibilityPotion, null, InvisibilityPotion, false));
 		
 		/**
 		 * Add timeModifiers and strengthModifiers
