@@ -70,17 +70,16 @@ public abstract class InGame
 	/** A left click on the current screen, at screen coordinates, as the game's input loop makes it. */
 	protected static void click(int x, int y) throws Exception
 	{
-		input("func_73864_a", int.class, x, y, 0);
+		input(GuiScreen.class.getDeclaredMethod("func_73864_a", int.class, int.class, int.class), x, y, 0);
 	}
 
 	protected static void type(char typedChar, int keyCode) throws Exception
 	{
-		input("func_73869_a", char.class, typedChar, keyCode);
+		input(GuiScreen.class.getDeclaredMethod("func_73869_a", char.class, int.class), typedChar, keyCode);
 	}
 
-	private static void input(String name, Class<?> first, Object... args) throws Exception
+	private static void input(Method method, Object... args) throws Exception
 	{
-		Method method = GuiScreen.class.getDeclaredMethod(name, args.length == 3 ? new Class<?>[] { first, int.class, int.class } : new Class<?>[] { first, int.class });
 		method.setAccessible(true);
 		method.invoke(screen(), args);
 	}
