@@ -24,6 +24,8 @@ import net.minecraft.inventory.Slot;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
+import net.minecraft.world.World;
+import net.minecraft.world.WorldServer;
 
 import org.junit.Test;
 
@@ -156,6 +158,25 @@ public class ColorMixerTest extends InGame
 		player.field_71075_bZ.field_75098_d = true;
 		openTable();
 		click(L + 154, T + 13);
+		click(L + 110, T + 64);
+		assertEquals(10, result().func_74765_d("R"));
+	}
+
+	@Test
+	public void aTableInTheNetherTakesItsButtonsAndFill() throws Exception
+	{
+		// the server's worlds as the game lays them out: overworld, Nether, End
+		WorldServer nether = new WorldServer(null, -1);
+		nether.client = new World(null, -1, true);
+		game.server.field_71305_c = new WorldServer[] { world, nether, new WorldServer(null, 1) };
+		world.field_73010_i.remove(player);
+		nether.func_72838_d(player);
+		Minecraft.func_71410_x().field_71441_e = nether.client;
+		world = nether;
+		player.field_71075_bZ.field_75098_d = true;
+		openTable();
+		click(L + 154, T + 13);
+		assertEquals(10, table.valueRed);
 		click(L + 110, T + 64);
 		assertEquals(10, result().func_74765_d("R"));
 	}

@@ -23,19 +23,19 @@ public class PacketHandler implements IMessageHandler<Packet, IMessage> {
 			switch (pct.getType()) {
 			case COLOR_MIXER_TILE_ENTITY_UPDATE:
 				String[] parts = pct.getArguments().split(":");
-				TileEntityColorMixingTable te = (TileEntityColorMixingTable) MinecraftServer.func_71276_C().field_71305_c[Integer
-						.valueOf(parts[0])].func_147438_o(Integer.valueOf(parts[1]), Integer.valueOf(parts[2]),
+				TileEntityColorMixingTable te = (TileEntityColorMixingTable) MinecraftServer.func_71276_C().func_71218_a(Integer
+						.valueOf(parts[0])).func_147438_o(Integer.valueOf(parts[1]), Integer.valueOf(parts[2]),
 								Integer.valueOf(parts[3]));
 				te.valueRed = Short.valueOf(parts[4]);
 				te.valueGreen = Short.valueOf(parts[5]);
 				te.valueBlue = Short.valueOf(parts[6]);
-				MinecraftServer.func_71276_C().field_71305_c[Integer.valueOf(parts[0])].func_147471_g(Integer
+				MinecraftServer.func_71276_C().func_71218_a(Integer.valueOf(parts[0])).func_147471_g(Integer
 						.valueOf(parts[1]), Integer.valueOf(parts[2]), Integer.valueOf(parts[3]));
 				te.func_70296_d();
 				break;
 			case COLOR_MIXER_MIXING_TRIGGER:
 				parts = pct.getArguments().split(":");
-				TileEntity tileEntity = MinecraftServer.func_71276_C().field_71305_c[Integer.valueOf(parts[0])]
+				TileEntity tileEntity = MinecraftServer.func_71276_C().func_71218_a(Integer.valueOf(parts[0]))
 						.func_147438_o(Integer.valueOf(parts[1]), Integer.valueOf(parts[2]), Integer.valueOf(parts[3]));
 				if (tileEntity instanceof TileEntityColorMixingTable) {
 					te = (TileEntityColorMixingTable) tileEntity;
@@ -47,13 +47,13 @@ public class PacketHandler implements IMessageHandler<Packet, IMessage> {
 							ctx.getServerHandler().field_147369_b.func_145747_a(new ChatComponentText("(" + i + ") "
 									+ failures.get(i)));
 					}
-					MinecraftServer.func_71276_C().field_71305_c[Integer.valueOf(parts[0])].func_147471_g(Integer
+					MinecraftServer.func_71276_C().func_71218_a(Integer.valueOf(parts[0])).func_147471_g(Integer
 							.valueOf(parts[1]), Integer.valueOf(parts[2]), Integer.valueOf(parts[3]));
 					te.func_70296_d();
 				} else if (tileEntity instanceof TileEntityPotionMixingTable) {
 					TileEntityPotionMixingTable potTe = (TileEntityPotionMixingTable) tileEntity;
 					potTe.mix(ctx.getServerHandler().field_147369_b.field_71075_bZ.field_75098_d);
-					MinecraftServer.func_71276_C().field_71305_c[Integer.valueOf(parts[0])].func_147471_g(Integer
+					MinecraftServer.func_71276_C().func_71218_a(Integer.valueOf(parts[0])).func_147471_g(Integer
 							.valueOf(parts[1]), Integer.valueOf(parts[2]), Integer.valueOf(parts[3]));
 					potTe.func_70296_d();
 				}
