@@ -59,6 +59,8 @@ public class ColoredWaterExample
 		fire(new FMLServerStartingEvent(server));
 		MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(world));
 		player = new EntityPlayerMP(world, "Player");
+		// the owner of a single-player game with cheats on is an operator
+		player.opLevel = 4;
 		new NetHandlerPlayServer(player);
 		world.func_72838_d(player);
 		Minecraft.func_71410_x().field_71441_e = world.client;

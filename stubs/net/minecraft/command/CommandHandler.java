@@ -24,9 +24,14 @@ public class CommandHandler implements ICommandManager
 	{
 		String[] words = (line.startsWith("/") ? line.substring(1) : line).trim().split(" +");
 		ICommand command = commandMap.get(words[0]);
-		if (command == null || !command.func_71519_b(sender))
+		if (command == null)
 		{
 			sender.func_145747_a(new ChatComponentText("Unknown command. Try /help for a list of commands"));
+			return 0;
+		}
+		if (!command.func_71519_b(sender))
+		{
+			sender.func_145747_a(new ChatComponentText("You do not have permission to use this command."));
 			return 0;
 		}
 		try

@@ -12,6 +12,9 @@ public interface ICommandSender
 	/** addChatMessage */
 	void func_145747_a(IChatComponent message);
 
+	/** canCommandSenderUseCommand: whether this sender has the permission level the command asks for */
+	boolean func_70003_b(int permissionLevel, String command);
+
 	/** getEntityWorld */
 	World func_130014_f_();
 }

@@ -11,4 +11,11 @@ public class EntityClientPlayerMP extends EntityPlayer
 	{
 		super(world, name);
 	}
+
+	/** Commands run on the server; the client itself allows only those that need no level. */
+	@Override
+	public boolean func_70003_b(int permissionLevel, String command)
+	{
+		return permissionLevel <= 0;
+	}
 }

@@ -1,5 +1,6 @@
 package belterio.java.mc_forge.coloredwater;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -121,6 +122,11 @@ public class ColorMixerTest extends InGame
 		Minecraft.func_71410_x().field_71466_p.drawn.clear();
 		screen().func_73863_a(0, 0, 0.0F);
 		assertEquals(Arrays.asList("10", "0", "25"), Minecraft.func_71410_x().field_71466_p.drawn);
+
+		// out of reach, the screen's buttons no longer change the table
+		player.field_70165_t = 20.0D;
+		click(L + 154, T + 13);
+		assertEquals(10, table.valueRed);
 	}
 
 	@Test
@@ -139,6 +145,8 @@ public class ColorMixerTest extends InGame
 		assertEquals(1, table.func_70301_a(0).field_77994_a);
 		assertNull(table.func_70301_a(2));
 		assertNull(table.func_70301_a(3));
+		// a hopper on any side reaches each slot
+		assertArrayEquals(new int[] { 0, 1, 2, 3, 4 }, table.func_94128_d(1));
 
 		// a colored bucket as source keeps its potion
 		table.func_70299_a(4, null);
@@ -171,6 +179,8 @@ public class ColorMixerTest extends InGame
 		game.server.field_71305_c = new WorldServer[] { world, nether, new WorldServer(null, 1) };
 		world.field_73010_i.remove(player);
 		nether.func_72838_d(player);
+		player.field_70170_p = nether;
+		player.field_71093_bK = -1;
 		Minecraft.func_71410_x().field_71441_e = nether.client;
 		world = nether;
 		player.field_71075_bZ.field_75098_d = true;

@@ -113,7 +113,7 @@ public class ColoredWaterTest extends InGame
 	public void anInstantPotionLastsATickAndNothingActsWhileNoWorldIsLoaded()
 	{
 		pour(bucket(1, 2, 3, 6, 30, 1), 7, 7);
-		MinecraftForge.EVENT_BUS.post(new WorldEvent.Unload(world));
+		game.close();
 		world.func_72939_s();
 		assertNull(effect(6));
 		MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(world));
@@ -155,6 +155,11 @@ public class ColoredWaterTest extends InGame
 		new ColoredWaterExample(saveFolder);
 		assertEquals(200, CWColorStorage.getColorAt(0, 20, 64, 20).check().r);
 		assertEquals(30, CWPotionStorage.getPotionAt(0, 20, 64, 20).getTime());
+
+		// another save, opened next, has none of them
+		new ColoredWaterExample(folder.newFolder("other"));
+		assertEquals(127, CWColorStorage.getColorAt(0, 20, 64, 20).r);
+		assertNull(CWPotionStorage.getPotionAt(0, 20, 64, 20));
 	}
 
 	@Test
@@ -169,6 +174,11 @@ public class ColoredWaterTest extends InGame
 		ItemStack instant = bucket(0, 0, 0, 6, 5, 1);
 		instant.func_77973_b().func_77624_a(instant, player, tooltip, false);
 		assertEquals(Arrays.asList("Instant Health", "Instant", "Tier I"), tooltip.subList(4, 7));
+
+		tooltip.clear();
+		ItemStack nine = bucket(0, 0, 0, 1, 5, 9);
+		nine.func_77973_b().func_77624_a(nine, player, tooltip, false);
+		assertEquals("Tier IX", tooltip.get(6));
 	}
 
 	@Test

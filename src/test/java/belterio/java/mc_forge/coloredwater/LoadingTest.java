@@ -115,5 +115,11 @@ public class LoadingTest extends InGame
 		game.chat("/cwgive 1 2");
 		assertEquals("Invalid syntax. Usage: cwgive <r> <g> <b> [<id> <time> <tier>]", chat().get(0));
 		assertNull(player.field_71071_by.field_70462_a[2]);
+
+		// a player who is not an operator is refused
+		player.opLevel = 0;
+		game.chat("/cwgive 1 2 3");
+		assertEquals("You do not have permission to use this command.", chat().get(1));
+		assertNull(player.field_71071_by.field_70462_a[2]);
 	}
 }

@@ -1,5 +1,6 @@
 package belterio.java.mc_forge.coloredwater;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -98,6 +99,8 @@ public class PotionMixerTest extends InGame
 		assertNull(table.func_70301_a(1));
 		assertNull(table.func_70301_a(4));
 		assertSame(ColoredWaterMod.coloredWaterBucket, ((TileEntityPotionMixingTable) world.client.func_147438_o(0, 64, 0)).func_70301_a(5).func_77973_b());
+		// a hopper on any side reaches each slot
+		assertArrayEquals(new int[] { 0, 1, 2, 3, 4, 5 }, table.func_94128_d(0));
 	}
 
 	@Test
@@ -122,6 +125,14 @@ public class PotionMixerTest extends InGame
 		assertPotion(1, 11, 2);
 		assertNull(table.func_70301_a(2));
 		assertNull(table.func_70301_a(3));
+
+		// redstone in both modifier slots adds both
+		swiftness(new ItemStack(Items.field_151131_as));
+		table.func_70299_a(5, null);
+		table.func_70299_a(2, new ItemStack(Items.field_151137_ax, 10));
+		table.func_70299_a(3, new ItemStack(Items.field_151137_ax, 10));
+		assertTrue(table.mix(false));
+		assertPotion(1, 12, 1);
 	}
 
 	@Test

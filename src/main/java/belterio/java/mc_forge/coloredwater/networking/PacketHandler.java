@@ -11,6 +11,8 @@ import belterio.java.mc_forge.coloredwater.util.Translator;
 
 import java.util.List;
 
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.inventory.IInventory;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ChatComponentText;
@@ -23,20 +25,25 @@ public class PacketHandler implements IMessageHandler<Packet, IMessage> {
 			switch (pct.getType()) {
 			case COLOR_MIXER_TILE_ENTITY_UPDATE:
 				String[] parts = pct.getArguments().split(":");
-				TileEntityColorMixingTable te = (TileEntityColorMixingTable) MinecraftServer.func_71276_C().func_71218_a(Integer
+				TileEntity tileEntity = MinecraftServer.func_71276_C().func_71218_a(Integer
 						.valueOf(parts[0])).func_147438_o(Integer.valueOf(parts[1]), Integer.valueOf(parts[2]),
 								Integer.valueOf(parts[3]));
-				te.valueRed = Short.valueOf(parts[4]);
-				te.valueGreen = Short.valueOf(parts[5]);
-				te.valueBlue = Short.valueOf(parts[6]);
+				if (!(tileEntity instanceof TileEntityColorMixingTable) || !canUse(tileEntity, ctx))
+					break;
+				TileEntityColorMixingTable te = (TileEntityColorMixingTable) tileEntity;
+				te.valueRed = (short) Math.max(0, Math.min(255, Short.valueOf(parts[4])));
+				te.valueGreen = (short) Math.max(0, Math.min(255, Short.valueOf(parts[5])));
+				te.valueBlue = (short) Math.max(0, Math.min(255, Short.valueOf(parts[6])));
 				MinecraftServer.func_71276_C().func_71218_a(Integer.valueOf(parts[0])).func_147471_g(Integer
 						.valueOf(parts[1]), Integer.valueOf(parts[2]), Integer.valueOf(parts[3]));
 				te.func_70296_d();
 				break;
 			case COLOR_MIXER_MIXING_TRIGGER:
 				parts = pct.getArguments().split(":");
-				TileEntity tileEntity = MinecraftServer.func_71276_C().func_71218_a(Integer.valueOf(parts[0]))
+				tileEntity = MinecraftServer.func_71276_C().func_71218_a(Integer.valueOf(parts[0]))
 						.func_147438_o(Integer.valueOf(parts[1]), Integer.valueOf(parts[2]), Integer.valueOf(parts[3]));
+				if (!canUse(tileEntity, ctx))
+					break;
 				if (tileEntity instanceof TileEntityColorMixingTable) {
 					te = (TileEntityColorMixingTable) tileEntity;
 					if (!te.mix(ctx.getServerHandler().field_147369_b.field_71075_bZ.field_75098_d)) {
@@ -63,5 +70,12 @@ public class PacketHandler implements IMessageHandler<Packet, IMessage> {
 			}
 		}
 		return null;
+	}
+
+	// A table the sender could use by hand: in the sender's world and within reach
+	private static boolean canUse(TileEntity tileEntity, MessageContext ctx) {
+		EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
+		return tileEntity instanceof IInventory && tileEntity.func_145831_w() == player.field_70170_p
+				&& ((IInventory) tileEntity).func_70300_a(player);
 	}
 }

@@ -167,6 +167,7 @@ ISidedInventory, IUpdatePlayerListBox
 	public void func_145839_a(NBTTagCompound nbt)
 	{
 		super.func_145839_a(nbt);
+		this.inv = new ItemStack[this.inv.length];
 		NBTTagList list = nbt.func_150295_c("Items", 10);
 		for(int i = 0; i < list.func_74745_c(); ++i)
 		{
@@ -209,7 +210,12 @@ ISidedInventory, IUpdatePlayerListBox
 	@Override
 	public int[] func_94128_d(int side)
 	{
-		return new int[this.inv.length];
+		int[] slots = new int[this.inv.length];
+		for(int i = 0; i < slots.length; ++i)
+		{
+			slots[i] = i;
+		}
+		return slots;
 	}
 
 	@Override

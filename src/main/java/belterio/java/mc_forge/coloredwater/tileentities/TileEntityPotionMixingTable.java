@@ -132,8 +132,8 @@ ISidedInventory, IUpdatePlayerListBox
 		case 1: return is.func_77973_b() == Items.field_151100_aR && is.func_77960_j() == 2;
 		case 2: return is.func_77973_b() == Items.field_151100_aR && is.func_77960_j() == 4;
 		case 3: return true;
-		case 4: return false;
-		default: return true;
+		case 4: return true;
+		default: return false;
 		}
 	}
 
@@ -159,6 +159,7 @@ ISidedInventory, IUpdatePlayerListBox
 	public void func_145839_a(NBTTagCompound nbt)
 	{
 		super.func_145839_a(nbt);
+		this.inv = new ItemStack[this.inv.length];
 		NBTTagList list = nbt.func_150295_c("Items", 10);
 		for(int i = 0; i < list.func_74745_c(); ++i)
 		{
@@ -198,7 +199,12 @@ ISidedInventory, IUpdatePlayerListBox
 	@Override
 	public int[] func_94128_d(int side)
 	{
-		return new int[this.inv.length];
+		int[] slots = new int[this.inv.length];
+		for(int i = 0; i < slots.length; ++i)
+		{
+			slots[i] = i;
+		}
+		return slots;
 	}
 
 	@Override

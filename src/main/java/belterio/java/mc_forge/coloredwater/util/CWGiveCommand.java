@@ -28,11 +28,13 @@ public class CWGiveCommand implements ICommand
         if(args.length == 3)
         {
             EntityPlayer p = sender.func_130014_f_().func_72924_a(sender.func_70005_c_());
+            if(p == null) {sender.func_145747_a(new ChatComponentText("Only a player can be given a bucket")); return;}
             p.field_71071_by.func_70441_a(ItemColoredWaterBucket.createNewItemStack(new Integer(args[0]).shortValue(), new Integer(args[1]).shortValue(), new Integer(args[2]).shortValue()));
         }
         else if(args.length == 6)
         {
             EntityPlayer p = sender.func_130014_f_().func_72924_a(sender.func_70005_c_());
+            if(p == null) {sender.func_145747_a(new ChatComponentText("Only a player can be given a bucket")); return;}
             p.field_71071_by.func_70441_a(ItemColoredWaterBucket.createNewItemStack(new Integer(args[0]).shortValue(), new Integer(args[1]).shortValue(), new Integer(args[2]).shortValue(), new Integer(args[3]).byteValue(), Integer.parseInt(args[4]), new Integer(args[5]).byteValue()));
         }
         else
@@ -40,7 +42,7 @@ public class CWGiveCommand implements ICommand
     }
 
     @Override
-    public boolean func_71519_b(ICommandSender sender) {return true;}
+    public boolean func_71519_b(ICommandSender sender) {return sender.func_70003_b(2, func_71517_b());}
 
     @Override
     public List func_71516_a(ICommandSender sender, String[] args) {return null;}

@@ -20,7 +20,7 @@ public class Translator
 
     public static String getKey(String key, String lang)
     {
-        String value = I18n.func_135052_a(key, new Object[0]);
+        String value = LanguageRegistry.instance().getStringLocalization(key, lang);
         if (value == null || value.length() == 0)
         {
             value = LanguageRegistry.instance().getStringLocalization(key, FALLBACK_LANGUAGE);

@@ -68,8 +68,12 @@ public class CWColorStorage {
 		
 		JsonParser parser = new JsonParser();
 		
-		try{
-			JsonElement root = parser.parse(new JsonReader(new FileReader(getFile(e.world))));
+		// The overworld loads only as a save opens: forget the spots of a save played before
+		if(e.world.field_73011_w.field_76574_g == 0)
+			cs.clear();
+		
+		try(FileReader reader = new FileReader(getFile(e.world))){
+			JsonElement root = parser.parse(new JsonReader(reader));
 			if(root.isJsonArray()) {
 				for(JsonElement entry : root.getAsJsonArray()) {
 					if(entry.isJsonArray()) {

@@ -273,7 +273,7 @@ public class PotionHelper
 			
 			if(timeModifierData != null && timeModifierData.modifiesTime() && strengthModifierData != null && strengthModifierData.modifiesTime())
 			{
-				time += 0*(timeModifierIngredient.field_77994_a * timeModifierData.modifierTime() + strengthModifierIngredient.field_77994_a * strengthModifierData.modifierTime());
+				time += 0.1f*(timeModifierIngredient.field_77994_a * timeModifierData.modifierTime() + strengthModifierIngredient.field_77994_a * strengthModifierData.modifierTime());
 			}
 			else if(timeModifierData != null && timeModifierData.modifiesTime())
 			{

@@ -142,7 +142,12 @@ public class UtilPotion
 			symbolCount[i] = (nbr-(nbr%VALUES[i]))/VALUES[i];
 			nbr -= symbolCount[i] * VALUES[i];
 			
-			if (symbolCount[i] > 3)
+			if (symbolCount[i] > 3 && symbolCount[i+1] > 0)
+			{
+				// Nine: the five-symbol already written gives way, 9 is IX
+				romanNumber = romanNumber.substring(0, romanNumber.length()-1) + SYMBOLS[i] + SYMBOLS[i+2];
+			}
+			else if (symbolCount[i] > 3)
 			{
 				for (int j = 5 - symbolCount[i]; j > 0; j--)
 				{
