@@ -9,6 +9,12 @@ public interface IIcon
 	/** getMinV */
 	float func_94206_g();
 
+	/** getInterpolatedU: the U a sixteenth of the icon's width per unit into it */
+	float func_94214_a(double u);
+
+	/** getInterpolatedV */
+	float func_94207_b(double v);
+
 	/** getIconName */
 	String func_94215_i();
 }

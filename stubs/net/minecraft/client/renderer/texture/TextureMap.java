@@ -36,6 +36,19 @@ public class TextureMap implements IIconRegister
 				return 0.0F;
 			}
 
+			// each icon is its own whole texture
+			@Override
+			public float func_94214_a(double u)
+			{
+				return (float) (u / 16.0D);
+			}
+
+			@Override
+			public float func_94207_b(double v)
+			{
+				return (float) (v / 16.0D);
+			}
+
 			@Override
 			public String func_94215_i()
 			{

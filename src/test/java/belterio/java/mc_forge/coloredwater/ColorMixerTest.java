@@ -119,6 +119,11 @@ public class ColorMixerTest extends InGame
 		type('7', 8);
 		assertEquals(25, table.valueBlue);
 
+		// a shifted number key types no digit
+		click(L + 120, T + 50);
+		type('"', 3);
+		assertEquals(25, table.valueBlue);
+
 		Minecraft.func_71410_x().field_71466_p.drawn.clear();
 		screen().func_73863_a(0, 0, 0.0F);
 		assertEquals(Arrays.asList("10", "0", "25"), Minecraft.func_71410_x().field_71466_p.drawn);

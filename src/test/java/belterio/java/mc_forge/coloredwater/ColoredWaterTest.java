@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.RenderBlocks;
 import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.client.renderer.texture.TextureMap;
@@ -92,6 +93,7 @@ public class ColoredWaterTest extends InGame
 		ItemStack filled = use(new ItemStack(Items.field_151133_ar), 14.5D, 65.0D, 14.5D);
 		assertSame(ColoredWaterMod.coloredWaterBucket, filled.func_77973_b());
 		assertEquals(200, filled.func_77978_p().func_74771_c("R") & 255);
+		assertEquals(200, filled.func_77978_p().func_74765_d("R"));
 		assertEquals(30, filled.func_77978_p().func_74771_c("B") & 255);
 		assertEquals(6, filled.func_77978_p().func_74771_c("PID"));
 		assertTrue(world.func_147437_c(14, 64, 14));
@@ -117,6 +119,10 @@ public class ColoredWaterTest extends InGame
 		world.func_72939_s();
 		assertNull(effect(6));
 		MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(world));
+		// the Nether unloading leaves the overworld watched
+		WorldServer nether = new WorldServer(world.func_72860_G(), -1);
+		MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(nether));
+		MinecraftForge.EVENT_BUS.post(new WorldEvent.Unload(nether));
 		world.func_72939_s();
 		assertEquals(1, effect(6).func_76459_b());
 		assertEquals(0, effect(6).func_76458_c());
@@ -179,6 +185,7 @@ public class ColoredWaterTest extends InGame
 		ItemStack nine = bucket(0, 0, 0, 1, 5, 9);
 		nine.func_77973_b().func_77624_a(nine, player, tooltip, false);
 		assertEquals("Tier IX", tooltip.get(6));
+		assertTrue(Minecraft.func_71410_x().field_71439_g.chat.isEmpty());
 	}
 
 	@Test

@@ -118,6 +118,8 @@ public class PlayerPositionWatcher
     
     @SubscribeEvent
     public void unloadWorld(WorldEvent.Unload event) {
-        isWorldLoaded = false;
+        // The overworld stays loaded while the game runs; other dimensions come and go
+        if (event.world.field_73011_w.field_76574_g == 0)
+            isWorldLoaded = false;
     }
 }

@@ -389,7 +389,7 @@ public class GuiContainerColorMixer extends GuiContainer {
 
 		}
 		// Number row keys: append the typed digit to the focused value
-		if (keyCode >= 2 && keyCode <= 11) {
+		if (keyCode >= 2 && keyCode <= 11 && Character.isDigit(typedChar)) {
 			if (this.IS_FOCUSED_RED) {
 				Integer nVal = Integer.valueOf(this.valueRed + "" + typedChar);
 				nVal = nVal > 255 ? 255 : nVal;

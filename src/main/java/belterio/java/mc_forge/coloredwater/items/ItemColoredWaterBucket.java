@@ -5,6 +5,7 @@ import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
 import belterio.java.mc_forge.coloredwater.ColoredWaterMod;
+import belterio.java.mc_forge.coloredwater.util.Constants;
 import belterio.java.mc_forge.coloredwater.util.Translator;
 import belterio.java.mc_forge.coloredwater.util.color.CWColorStorage;
 import belterio.java.mc_forge.coloredwater.util.color.ColorDataBundle;
@@ -59,7 +60,7 @@ public class ItemColoredWaterBucket extends Item{
     
     @Override
     public IIcon getIcon(ItemStack stack, int pass){
-    	return ICON_BUCKET;
+    	return pass == 1 ? ICON_LIQUID : ICON_BUCKET;
     }
     
     public ItemColoredWaterBucket(){
@@ -76,9 +77,9 @@ public class ItemColoredWaterBucket extends Item{
         }
 
         //Check for existence of any tags in the NBT, this is what determines our liquid color and potion
-        COLOR_BYTE_RED = (short) (stack.func_77978_p().func_74764_b("R") ? stack.func_77978_p().func_74771_c("R") : (Integer.valueOf(DEFAULT_R).byteValue()));
-        COLOR_BYTE_GREEN = (short) (stack.func_77978_p().func_74764_b("G") ? stack.func_77978_p().func_74771_c("G") : (Integer.valueOf(0).byteValue()));
-        COLOR_BYTE_BLUE = (short) (stack.func_77978_p().func_74764_b("B") ? stack.func_77978_p().func_74771_c("B") : (Integer.valueOf(0).byteValue()));
+        COLOR_BYTE_RED = (short) (stack.func_77978_p().func_74764_b("R") ? stack.func_77978_p().func_74765_d("R") : (Integer.valueOf(DEFAULT_R).byteValue()));
+        COLOR_BYTE_GREEN = (short) (stack.func_77978_p().func_74764_b("G") ? stack.func_77978_p().func_74765_d("G") : (Integer.valueOf(DEFAULT_G).byteValue()));
+        COLOR_BYTE_BLUE = (short) (stack.func_77978_p().func_74764_b("B") ? stack.func_77978_p().func_74765_d("B") : (Integer.valueOf(DEFAULT_B).byteValue()));
 
         POTION_ID = (byte) (stack.func_77978_p().func_74764_b("PID") ? stack.func_77978_p().func_74771_c("PID") : (Integer.valueOf(DEFAULT_POTION_ID).byteValue()));
         POTION_TIME = (int) (stack.func_77978_p().func_74764_b("PTIME") ? stack.func_77978_p().func_74762_e("PTIME") : DEFAULT_POTION_TIME);
@@ -180,7 +181,9 @@ public class ItemColoredWaterBucket extends Item{
             int PTIME = (int) (stack.func_77978_p().func_74764_b("PTIME") ? stack.func_77978_p().func_74762_e("PTIME") : 0);
             byte PTIER = (byte) (stack.func_77978_p().func_74764_b("PTIER") ? stack.func_77978_p().func_74771_c("PTIER") : 0);
             
-            Minecraft.func_71410_x().field_71439_g.func_145747_a(new ChatComponentText("PotionId: " + PID));
+            if (Constants.Debug.TOOLTIP_CHAT_POTION_ID){
+            	Minecraft.func_71410_x().field_71439_g.func_145747_a(new ChatComponentText("PotionId: " + PID));
+            }
             if (PID > 0){
             	tooltip.add("");
             	tooltip.add(Translator.getKey(Potion.field_76425_a[PID].func_76393_a()));

@@ -74,10 +74,10 @@ public class RenderColoredWaterBucket implements IItemRenderer {
             if (x != 0.0 && !(x >= 1.0 - THICKNESS))
                 for (double y = 0.0; y < 1.0; y += THICKNESS)
                     if ((y > THICKNESS) && !(y >= 1.0 - THICKNESS)) {
-                        renderPixelColored(x, y, 0, ItemColoredWaterBucket.ICON_LIQUID.func_94209_e() + (1.0 - x) * THICKNESS, ItemColoredWaterBucket.ICON_LIQUID.func_94206_g()
-                                + (1.0 - y) * THICKNESS, valueRed, valueGreen, valueBlue);
-                        renderPixel(x, y, 0, ItemColoredWaterBucket.ICON_BUCKET.func_94209_e() + (1.0 - x) * THICKNESS, ItemColoredWaterBucket.ICON_BUCKET.func_94206_g() + (1.0 - y)
-                                * THICKNESS);
+                        renderPixelColored(x, y, 0, ItemColoredWaterBucket.ICON_LIQUID.func_94214_a((1.0 - x) * 16), ItemColoredWaterBucket.ICON_LIQUID.func_94207_b(
+                                (1.0 - y) * 16), valueRed, valueGreen, valueBlue);
+                        renderPixel(x, y, 0, ItemColoredWaterBucket.ICON_BUCKET.func_94214_a((1.0 - x) * 16), ItemColoredWaterBucket.ICON_BUCKET.func_94207_b((1.0 - y)
+                                * 16));
                     }
         t.func_78372_c(0.5f, 0f, 0f);
     }

@@ -85,6 +85,7 @@ public class Constants
     public static class Debug
     {
         public static final boolean INVISIBLE_BUTTON_DRAW_RECTANGLE = false;
+        public static final boolean TOOLTIP_CHAT_POTION_ID = false;
     }
 
     public static class CWColorStorage
