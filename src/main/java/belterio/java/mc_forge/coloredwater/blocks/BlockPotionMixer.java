@@ -40,15 +40,15 @@ public class BlockPotionMixer extends BlockContainer
 	}
 	
 	@Override
-	public IIcon func_149691_a(int param, int meta) {
+	public IIcon func_149691_a(int side, int meta) {
 		if(meta >= 4) return ICON_SIDE;
 		else
-			return param != 1 ? ICON_SIDE : ICONS_TOP[meta];
+			return side != 1 ? ICON_SIDE : ICONS_TOP[meta];
 	}
 	
 	@Override
-	public void func_149689_a(World world, int x, int y, int z, EntityLivingBase por, ItemStack items) {
-		int rotation = MathHelper.func_76128_c((double)(por.field_70177_z * 4.0F / 360.0F) + 0.5D) & 3;
+	public void func_149689_a(World world, int x, int y, int z, EntityLivingBase placer, ItemStack stack) {
+		int rotation = MathHelper.func_76128_c((double)(placer.field_70177_z * 4.0F / 360.0F) + 0.5D) & 3;
 		world.func_72921_c(x, y, z, rotation, 2);
 	}
 	

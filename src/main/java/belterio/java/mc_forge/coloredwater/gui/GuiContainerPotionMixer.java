@@ -21,7 +21,7 @@ import org.lwjgl.opengl.GL11;
 @SideOnly(Side.CLIENT)
 public class GuiContainerPotionMixer extends GuiContainer {
 	private static ResourceLocation POTION_MIXER = new ResourceLocation(
-			Constants.GuiContainer.RESSOURCE_LOCATION_POTION_MIXER);
+			Constants.GuiContainer.RESOURCE_LOCATION_POTION_MIXER);
 	private TileEntityPotionMixingTable tileEntity;
 
 	public GuiContainerPotionMixer(InventoryPlayer inventoryPlayer,

@@ -171,10 +171,10 @@ public class ItemColoredWaterBucket extends Item{
         	int r = stack.func_77978_p().func_74764_b("R") ? (int) stack.func_77978_p().func_74771_c("R") : 0;
         	int g = stack.func_77978_p().func_74764_b("G") ? (int) stack.func_77978_p().func_74771_c("G") : 0;
         	int b = stack.func_77978_p().func_74764_b("B") ? (int) stack.func_77978_p().func_74771_c("B") : 0;
-        	ColorDataBundle cwcp = new ColorDataBundle(r, g, b).check();
-            tooltip.add("§cR: " + cwcp.r);
-            tooltip.add("§aG: " + cwcp.g);
-            tooltip.add("§bB: " + cwcp.b + "§r");
+        	ColorDataBundle color = new ColorDataBundle(r, g, b).check();
+            tooltip.add("§cR: " + color.r);
+            tooltip.add("§aG: " + color.g);
+            tooltip.add("§bB: " + color.b + "§r");
             
             //POTIONS
             byte PID = (byte) (stack.func_77978_p().func_74764_b("PID") ? stack.func_77978_p().func_74771_c("PID") : 0);

@@ -268,13 +268,13 @@ ISidedInventory, IUpdatePlayerListBox
 			if(this.canMix())
 			{
 				boolean flagRed = this.valueRed > 0;
-				boolean flagBlue = this.valueGreen > 0;
-				boolean flagGreen = this.valueBlue > 0;
+				boolean flagGreen = this.valueGreen > 0;
+				boolean flagBlue = this.valueBlue > 0;
 
 				// Decrement dye items
 				if(flagRed){this.func_70298_a(0, 1);}
-				if(flagBlue){this.func_70298_a(1, 1);}
-				if(flagGreen){this.func_70298_a(2, 1);}
+				if(flagGreen){this.func_70298_a(1, 1);}
+				if(flagBlue){this.func_70298_a(2, 1);}
 
 				if(this.inv[3] != null && this.inv[3].func_77973_b().equals(ColoredWaterMod.coloredWaterBucket))
 				{

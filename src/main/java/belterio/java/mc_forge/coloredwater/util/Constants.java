@@ -73,8 +73,8 @@ public class Constants
 
     public static class GuiContainer
     {
-        public static final String RESSOURCE_LOCATION_COLOR_MIXER = MODID + ":textures/gui/color_mixer.png";
-        public static final String RESSOURCE_LOCATION_POTION_MIXER = MODID + ":textures/gui/potion_mixer.png";
+        public static final String RESOURCE_LOCATION_COLOR_MIXER = MODID + ":textures/gui/color_mixer.png";
+        public static final String RESOURCE_LOCATION_POTION_MIXER = MODID + ":textures/gui/potion_mixer.png";
     }
 
     public static class GuiComponents

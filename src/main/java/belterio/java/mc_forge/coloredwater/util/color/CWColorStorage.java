@@ -28,7 +28,7 @@ public class CWColorStorage {
 		return INSTANCE;
 	}
 	
-	private static HashMap<String, ColorDataBundle> cs = new HashMap<String, ColorDataBundle>();
+	private static HashMap<String, ColorDataBundle> colors = new HashMap<String, ColorDataBundle>();
 	private static final ColorDataBundle FALLBACK =
 		new ColorDataBundle(new Integer(127).byteValue(), new Integer(127).byteValue(), new Integer(127).byteValue());
 	
@@ -37,7 +37,7 @@ public class CWColorStorage {
 	}
 	
 	public static void setColor(PositionDataBundle position, ColorDataBundle color) {
-		cs.put(position.toString(), color);
+		colors.put(position.toString(), color);
 	}
 	
 	public static ColorDataBundle getColorAt(int dimension, int x, int y, int z) {
@@ -45,10 +45,10 @@ public class CWColorStorage {
 	}
 	
 	public static ColorDataBundle getColorAt(PositionDataBundle position) {
-		if (! cs.containsKey(position.toString()))
+		if (! colors.containsKey(position.toString()))
 			return FALLBACK;
 		
-		return cs.get(position.toString());
+		return colors.get(position.toString());
 	}
 	
 	public static void removeColorAt(int dimension, int x, int y, int z) {
@@ -56,8 +56,8 @@ public class CWColorStorage {
 	}
 	
 	private static void removeColorAt(PositionDataBundle position) {
-		if (cs.containsKey(position.toString())) {
-			cs.remove(position.toString());
+		if (colors.containsKey(position.toString())) {
+			colors.remove(position.toString());
 		}
 	}
 	
@@ -70,7 +70,7 @@ public class CWColorStorage {
 		
 		// The overworld loads only as a save opens: forget the spots of a save played before
 		if(e.world.field_73011_w.field_76574_g == 0)
-			cs.clear();
+			colors.clear();
 		
 		try(FileReader reader = new FileReader(getFile(e.world))){
 			JsonElement root = parser.parse(new JsonReader(reader));
@@ -100,7 +100,7 @@ public class CWColorStorage {
 		try{
 			JsonWriter writer = new JsonWriter(new FileWriter(getFile(e.world)));
 			writer.beginArray();
-			for(String key : cs.keySet()) {
+			for(String key : colors.keySet()) {
 				writer.beginArray();
 				
 				// The key is the position string; strip brackets and spaces to get dimension, x, y, z
@@ -112,9 +112,9 @@ public class CWColorStorage {
 				writer.endArray();
 				
 				writer.beginArray();
-				writer.value(cs.get(key).r);
-				writer.value(cs.get(key).g);
-				writer.value(cs.get(key).b);
+				writer.value(colors.get(key).r);
+				writer.value(colors.get(key).g);
+				writer.value(colors.get(key).b);
 				writer.endArray();
 				
 				writer.endArray();

@@ -28,14 +28,14 @@ public class CWPotionStorage {
 		return INSTANCE;
 	}
 	
-	private static HashMap<String, PotionDataBundle> cs = new HashMap<String, PotionDataBundle>();
+	private static HashMap<String, PotionDataBundle> potions = new HashMap<String, PotionDataBundle>();
 	
 	public static void setPotion(int dimension, int x, int y, int z, byte pid, int ptime, byte ptier) {
 		setPotion(new PositionDataBundle(dimension, x, y, z), new PotionDataBundle(pid, ptime, ptier));
 	}
 	
 	public static void setPotion(PositionDataBundle position, PotionDataBundle potion) {
-		cs.put(position.toString(), potion);
+		potions.put(position.toString(), potion);
 	}
 	
 	public static PotionDataBundle getPotionAt(int dimension, int x, int y, int z) {
@@ -43,10 +43,10 @@ public class CWPotionStorage {
 	}
 	
 	public static PotionDataBundle getPotionAt(PositionDataBundle position) {
-		if (! cs.containsKey(position.toString()))
+		if (! potions.containsKey(position.toString()))
 			return null;
 		
-		return cs.get(position.toString());
+		return potions.get(position.toString());
 	}
 	
 	public static void removePotionAt(int dimension, int x, int y, int z) {
@@ -54,8 +54,8 @@ public class CWPotionStorage {
 	}
 	
 	private static void removePotionAt(PositionDataBundle position) {
-		if (cs.containsKey(position.toString())) {
-			cs.remove(position.toString());
+		if (potions.containsKey(position.toString())) {
+			potions.remove(position.toString());
 		}
 	}
 	
@@ -68,7 +68,7 @@ public class CWPotionStorage {
 		
 		// The overworld loads only as a save opens: forget the spots of a save played before
 		if(e.world.field_73011_w.field_76574_g == 0)
-			cs.clear();
+			potions.clear();
 		
 		try(FileReader reader = new FileReader(getFile(e.world))){
 			JsonElement root = parser.parse(new JsonReader(reader));
@@ -98,7 +98,7 @@ public class CWPotionStorage {
 		try{
 			JsonWriter writer = new JsonWriter(new FileWriter(getFile(e.world)));
 			writer.beginArray();
-			for(String key : cs.keySet()) {
+			for(String key : potions.keySet()) {
 				writer.beginArray();
 				
 				// The key is the position string; strip brackets and spaces to get dimension, x, y, z
@@ -110,9 +110,9 @@ public class CWPotionStorage {
 				writer.endArray();
 				
 				writer.beginArray();
-				writer.value(cs.get(key).getPotionId());
-				writer.value(cs.get(key).getTime());
-				writer.value(cs.get(key).getTier());
+				writer.value(potions.get(key).getPotionId());
+				writer.value(potions.get(key).getTime());
+				writer.value(potions.get(key).getTier());
 				writer.endArray();
 				
 				writer.endArray();
