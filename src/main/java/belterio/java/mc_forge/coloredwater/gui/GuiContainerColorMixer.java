@@ -193,8 +193,8 @@ public class GuiContainerColorMixer extends GuiContainer {
 		int x = (this.field_146294_l - this.field_146999_f) / 2;
 		int y = (this.field_146295_m - this.field_147000_g) / 2;
 
-		int c = new Color((float) this.valueRed / 255.0f,
-				(float) this.valueGreen / 255.0f, (float) this.valueBlue
+		int c = new Color(this.valueRed / 255.0f,
+				this.valueGreen / 255.0f, this.valueBlue
 						/ 255.0f).getRGB();
 		this.func_73733_a(8, 9, 60, 61, c, c);
 

@@ -77,13 +77,13 @@ public class ItemColoredWaterBucket extends Item{
         }
 
         //Check for existence of any tags in the NBT, this is what determines our liquid color and potion
-        COLOR_BYTE_RED = (short) (stack.func_77978_p().func_74764_b("R") ? stack.func_77978_p().func_74765_d("R") : (Integer.valueOf(DEFAULT_R).byteValue()));
-        COLOR_BYTE_GREEN = (short) (stack.func_77978_p().func_74764_b("G") ? stack.func_77978_p().func_74765_d("G") : (Integer.valueOf(DEFAULT_G).byteValue()));
-        COLOR_BYTE_BLUE = (short) (stack.func_77978_p().func_74764_b("B") ? stack.func_77978_p().func_74765_d("B") : (Integer.valueOf(DEFAULT_B).byteValue()));
+        COLOR_BYTE_RED = stack.func_77978_p().func_74764_b("R") ? stack.func_77978_p().func_74765_d("R") : DEFAULT_R;
+        COLOR_BYTE_GREEN = stack.func_77978_p().func_74764_b("G") ? stack.func_77978_p().func_74765_d("G") : DEFAULT_G;
+        COLOR_BYTE_BLUE = stack.func_77978_p().func_74764_b("B") ? stack.func_77978_p().func_74765_d("B") : DEFAULT_B;
 
-        POTION_ID = (byte) (stack.func_77978_p().func_74764_b("PID") ? stack.func_77978_p().func_74771_c("PID") : (Integer.valueOf(DEFAULT_POTION_ID).byteValue()));
-        POTION_TIME = (int) (stack.func_77978_p().func_74764_b("PTIME") ? stack.func_77978_p().func_74762_e("PTIME") : DEFAULT_POTION_TIME);
-        POTION_TIER = (byte) (stack.func_77978_p().func_74764_b("PTIER") ? stack.func_77978_p().func_74771_c("PTIER") : (Integer.valueOf(DEFAULT_POTION_TIER).byteValue()));
+        POTION_ID = stack.func_77978_p().func_74764_b("PID") ? stack.func_77978_p().func_74771_c("PID") : DEFAULT_POTION_ID;
+        POTION_TIME = stack.func_77978_p().func_74764_b("PTIME") ? stack.func_77978_p().func_74762_e("PTIME") : DEFAULT_POTION_TIME;
+        POTION_TIER = stack.func_77978_p().func_74764_b("PTIER") ? stack.func_77978_p().func_74771_c("PTIER") : DEFAULT_POTION_TIER;
         
         MovingObjectPosition mop = this.func_77621_a(world, player, false);
         if (mop == null){
@@ -144,9 +144,9 @@ public class ItemColoredWaterBucket extends Item{
             return false;
         }
         if (world.field_73011_w.field_76575_d){
-            world.func_72908_a((double)((float)x + 0.5F), (double)((float)y + 0.5F), (double)((float)z + 0.5F), "random.fizz", 0.5F, 2.6F + (world.field_73012_v.nextFloat() - world.field_73012_v.nextFloat()) * 0.8F);
+            world.func_72908_a(x + 0.5F, y + 0.5F, z + 0.5F, "random.fizz", 0.5F, 2.6F + (world.field_73012_v.nextFloat() - world.field_73012_v.nextFloat()) * 0.8F);
             for (int i = 0; i < 8; ++i){
-                world.func_72869_a("largesmoke", (double)x + Math.random(), (double)y + Math.random(), (double)z + Math.random(), 0.0D, 0.0D, 0.0D);
+                world.func_72869_a("largesmoke", x + Math.random(), y + Math.random(), z + Math.random(), 0.0D, 0.0D, 0.0D);
             }
         }else{
             if (!world.field_72995_K && flag && !material.func_76224_d()){
@@ -155,7 +155,7 @@ public class ItemColoredWaterBucket extends Item{
             world.func_147465_d(x, y, z, ColoredWaterMod.coloredWater, 0, 3);
             world.func_147460_e(x, y, z, ColoredWaterMod.coloredWater); //"Notify"
             CWColorStorage.setColor(world.field_73011_w.field_76574_g, x, y, z, COLOR_BYTE_RED, COLOR_BYTE_GREEN, COLOR_BYTE_BLUE);
-            byte PID = (byte) (stack.func_77978_p().func_74764_b("PID") ? stack.func_77978_p().func_74771_c("PID") : 0);
+            byte PID = stack.func_77978_p().func_74764_b("PID") ? stack.func_77978_p().func_74771_c("PID") : 0;
             if (PID > 0){
             	CWPotionStorage.setPotion(world.field_73011_w.field_76574_g, x, y, z, POTION_ID, POTION_TIME, POTION_TIER);
             }
@@ -168,18 +168,18 @@ public class ItemColoredWaterBucket extends Item{
     @SuppressWarnings ("unchecked")
     public void func_77624_a(ItemStack stack, EntityPlayer player, List tooltip, boolean showAdvanced){
         if (stack != null && stack.func_77978_p() != null){
-        	int r = stack.func_77978_p().func_74764_b("R") ? (int) stack.func_77978_p().func_74771_c("R") : 0;
-        	int g = stack.func_77978_p().func_74764_b("G") ? (int) stack.func_77978_p().func_74771_c("G") : 0;
-        	int b = stack.func_77978_p().func_74764_b("B") ? (int) stack.func_77978_p().func_74771_c("B") : 0;
+        	int r = stack.func_77978_p().func_74764_b("R") ? stack.func_77978_p().func_74771_c("R") : 0;
+        	int g = stack.func_77978_p().func_74764_b("G") ? stack.func_77978_p().func_74771_c("G") : 0;
+        	int b = stack.func_77978_p().func_74764_b("B") ? stack.func_77978_p().func_74771_c("B") : 0;
         	ColorDataBundle color = new ColorDataBundle(r, g, b).check();
             tooltip.add("§cR: " + color.r);
             tooltip.add("§aG: " + color.g);
             tooltip.add("§bB: " + color.b + "§r");
             
             //POTIONS
-            byte PID = (byte) (stack.func_77978_p().func_74764_b("PID") ? stack.func_77978_p().func_74771_c("PID") : 0);
-            int PTIME = (int) (stack.func_77978_p().func_74764_b("PTIME") ? stack.func_77978_p().func_74762_e("PTIME") : 0);
-            byte PTIER = (byte) (stack.func_77978_p().func_74764_b("PTIER") ? stack.func_77978_p().func_74771_c("PTIER") : 0);
+            byte PID = stack.func_77978_p().func_74764_b("PID") ? stack.func_77978_p().func_74771_c("PID") : 0;
+            int PTIME = stack.func_77978_p().func_74764_b("PTIME") ? stack.func_77978_p().func_74762_e("PTIME") : 0;
+            byte PTIER = stack.func_77978_p().func_74764_b("PTIER") ? stack.func_77978_p().func_74771_c("PTIER") : 0;
             
             if (Constants.Debug.TOOLTIP_CHAT_POTION_ID){
             	Minecraft.func_71410_x().field_71439_g.func_145747_a(new ChatComponentText("PotionId: " + PID));

@@ -114,7 +114,7 @@ ISidedInventory, IUpdatePlayerListBox
 	@Override
 	public boolean func_70300_a(EntityPlayer player)
 	{
-		return field_145850_b.func_147438_o(field_145851_c, field_145848_d, field_145849_e) == this && player.func_70092_e((double)field_145851_c + 0.5D, (double)field_145848_d + 0.5D, (double)field_145849_e + 0.5D) < 64.0D;
+		return field_145850_b.func_147438_o(field_145851_c, field_145848_d, field_145849_e) == this && player.func_70092_e(field_145851_c + 0.5D, field_145848_d + 0.5D, field_145849_e + 0.5D) < 64.0D;
 	}
 
 	@Override
@@ -260,13 +260,13 @@ ISidedInventory, IUpdatePlayerListBox
 						// Keep the color of the source bucket
 						short r = nbttag.func_74764_b("R") ?
 								nbttag.func_74765_d("R") :
-									(short)0;
+									0;
 						short g = nbttag.func_74764_b("G") ?
 								nbttag.func_74765_d("G") :
-									(short)0;
+									0;
 						short b = nbttag.func_74764_b("B") ?
 								nbttag.func_74765_d("B") :
-									(short)0;
+									0;
 
 								this.func_70299_a(5, ItemColoredWaterBucket.createNewItemStack(r, g, b, result.pdb.getPotionId(), result.pdb.getTime(), result.pdb.getTier()));
 								return true;
@@ -297,13 +297,13 @@ ISidedInventory, IUpdatePlayerListBox
 						// Keep the color of the source bucket
 						short r = nbttag.func_74764_b("R") ?
 								nbttag.func_74765_d("R") :
-									(short)0;
+									0;
 						short g = nbttag.func_74764_b("G") ?
 								nbttag.func_74765_d("G") :
-									(short)0;
+									0;
 						short b = nbttag.func_74764_b("B") ?
 								nbttag.func_74765_d("B") :
-									(short)0;
+									0;
 
 								// Consume the slots the result asks for
 								if(result.decrementSource){this.func_70298_a(4, 1);}

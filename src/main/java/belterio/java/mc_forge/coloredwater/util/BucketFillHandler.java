@@ -32,10 +32,10 @@ public class BucketFillHandler
             PositionDataBundle pdb = new PositionDataBundle(e.entityLiving.field_71093_bK, e.target.field_72311_b, e.target.field_72312_c, e.target.field_72309_d);
             ColorDataBundle cdb = CWColorStorage.getColorAt(pdb);
             PotionDataBundle podb = CWPotionStorage.getPotionAt(pdb);
-            if (podb != null && podb.getPotionId() != 000)
-                e.result = ItemColoredWaterBucket.createNewItemStack(Integer.valueOf(cdb.r).shortValue(), Integer.valueOf(cdb.g).shortValue(), Integer.valueOf(cdb.b).shortValue(), podb.getPotionId(), podb.getTime(), podb.getTier());
+            if (podb != null && podb.getPotionId() != 0)
+                e.result = ItemColoredWaterBucket.createNewItemStack((short) cdb.r, (short) cdb.g, (short) cdb.b, podb.getPotionId(), podb.getTime(), podb.getTier());
             else
-                e.result = ItemColoredWaterBucket.createNewItemStack(Integer.valueOf(cdb.r).shortValue(), Integer.valueOf(cdb.g).shortValue(), Integer.valueOf(cdb.b).shortValue());
+                e.result = ItemColoredWaterBucket.createNewItemStack((short) cdb.r, (short) cdb.g, (short) cdb.b);
             e.setResult(Event.Result.ALLOW);
             e.world.func_147449_b(pdb.x, pdb.y, pdb.z, Blocks.field_150350_a);
             CWColorStorage.removeColorAt(e.entityLiving.field_71093_bK, e.target.field_72311_b, e.target.field_72312_c, e.target.field_72309_d);

@@ -29,13 +29,13 @@ public class CWGiveCommand implements ICommand
         {
             EntityPlayer p = sender.func_130014_f_().func_72924_a(sender.func_70005_c_());
             if(p == null) {sender.func_145747_a(new ChatComponentText("Only a player can be given a bucket")); return;}
-            p.field_71071_by.func_70441_a(ItemColoredWaterBucket.createNewItemStack(new Integer(args[0]).shortValue(), new Integer(args[1]).shortValue(), new Integer(args[2]).shortValue()));
+            p.field_71071_by.func_70441_a(ItemColoredWaterBucket.createNewItemStack((short) Integer.parseInt(args[0]), (short) Integer.parseInt(args[1]), (short) Integer.parseInt(args[2])));
         }
         else if(args.length == 6)
         {
             EntityPlayer p = sender.func_130014_f_().func_72924_a(sender.func_70005_c_());
             if(p == null) {sender.func_145747_a(new ChatComponentText("Only a player can be given a bucket")); return;}
-            p.field_71071_by.func_70441_a(ItemColoredWaterBucket.createNewItemStack(new Integer(args[0]).shortValue(), new Integer(args[1]).shortValue(), new Integer(args[2]).shortValue(), new Integer(args[3]).byteValue(), Integer.parseInt(args[4]), new Integer(args[5]).byteValue()));
+            p.field_71071_by.func_70441_a(ItemColoredWaterBucket.createNewItemStack((short) Integer.parseInt(args[0]), (short) Integer.parseInt(args[1]), (short) Integer.parseInt(args[2]), (byte) Integer.parseInt(args[3]), Integer.parseInt(args[4]), (byte) Integer.parseInt(args[5])));
         }
         else
             sender.func_145747_a(new ChatComponentText("Invalid syntax. Usage: " + func_71518_a(sender)));

@@ -30,7 +30,7 @@ public class CWColorStorage {
 	
 	private static HashMap<String, ColorDataBundle> colors = new HashMap<String, ColorDataBundle>();
 	private static final ColorDataBundle FALLBACK =
-		new ColorDataBundle(new Integer(127).byteValue(), new Integer(127).byteValue(), new Integer(127).byteValue());
+		new ColorDataBundle(127, 127, 127);
 	
 	public static void setColor(int dimension, int x, int y, int z, int r, int g, int b) {
 		setColor(new PositionDataBundle(dimension, x, y, z), new ColorDataBundle(r, g, b));

@@ -269,7 +269,7 @@ public class PotionHelper
 			 * Duration: base of 10, raised by the stack size of time modifying items
 			 */
 			
-			float time = (float)10;
+			float time = 10;
 			
 			if(timeModifierData != null && timeModifierData.modifiesTime() && strengthModifierData != null && strengthModifierData.modifiesTime())
 			{
@@ -309,7 +309,7 @@ public class PotionHelper
 			if(recipe.isBasePotion())
 			{
 				PotionResultDataBundle result = new PotionResultDataBundle();
-				result.pdb = new PotionDataBundle((byte)recipe.getResultPotionId(), Float.valueOf(time).intValue(), UtilPotion.getTierFromStrength(strength));
+				result.pdb = new PotionDataBundle((byte)recipe.getResultPotionId(), (int) time, UtilPotion.getTierFromStrength(strength));
 				result.decrementSource = true;
 				result.decrementPrimaryIngredient = true;
 				result.decrementSecondaryIngredient = recipe.getSecondaryIngredient() != null;
@@ -321,7 +321,7 @@ public class PotionHelper
 			else if(primaryIngredient != null)
 			{
 				PotionResultDataBundle result = new PotionResultDataBundle();
-				result.pdb = new PotionDataBundle((byte)recipe.getResultPotionId(), Float.valueOf(time).intValue(), UtilPotion.getTierFromStrength(strength));
+				result.pdb = new PotionDataBundle((byte)recipe.getResultPotionId(), (int) time, UtilPotion.getTierFromStrength(strength));
 				result.decrementPrimaryIngredient = true;
 				result.decrementSecondaryIngredient = recipe.getSecondaryIngredient() != null;
 				result.decrementTimeModifier = timeModifierData != null;
@@ -335,7 +335,7 @@ public class PotionHelper
 				if (nbttag.func_74764_b("PID"))
 				{
 					PotionResultDataBundle result = new PotionResultDataBundle();
-					result.pdb = new PotionDataBundle((byte)recipe.getResultPotionId(), Float.valueOf(time).intValue(), UtilPotion.getTierFromStrength(strength));
+					result.pdb = new PotionDataBundle((byte)recipe.getResultPotionId(), (int) time, UtilPotion.getTierFromStrength(strength));
 					result.decrementSource = true;
 					result.decrementSecondaryIngredient = recipe.getSecondaryIngredient() != null;
 					result.decrementTimeModifier = timeModifierData != null;

@@ -43,7 +43,7 @@ public class PotionRecipeDataBundle
 		boolean flagInput = true;
 		if(isBasePotion())
 		{
-			flagInput = inputSlot == null ? false : (((Object) inputSlot.func_77973_b()).equals(Items.field_151131_as) || ((Object) inputSlot.func_77973_b()).equals(ColoredWaterMod.coloredWaterBucket));
+			flagInput = inputSlot == null ? false : (inputSlot.func_77973_b().equals(Items.field_151131_as) || inputSlot.func_77973_b().equals(ColoredWaterMod.coloredWaterBucket));
 		}
 		boolean flagPrimary = this.primaryIngredient == null ? true : (primaryIngredient != null && this.primaryIngredient.func_77973_b() == primaryIngredient.func_77973_b() && this.primaryIngredient.func_77960_j() == primaryIngredient.func_77960_j());
 		boolean flagSecondary = this.secondaryIngredient == null ? true : (secondaryIngredient != null && this.secondaryIngredient.func_77973_b() == secondaryIngredient.func_77973_b() && this.secondaryIngredient.func_77960_j() == secondaryIngredient.func_77960_j());	
