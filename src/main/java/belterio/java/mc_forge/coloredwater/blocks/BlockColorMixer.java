@@ -2,6 +2,7 @@ package belterio.java.mc_forge.coloredwater.blocks;
 
 import belterio.java.mc_forge.coloredwater.ColoredWaterMod;
 import belterio.java.mc_forge.coloredwater.tileentities.TileEntityColorMixingTable;
+import belterio.java.mc_forge.coloredwater.util.Constants;
 
 import net.minecraft.block.BlockContainer;
 import net.minecraft.block.material.Material;
@@ -57,7 +58,7 @@ public class BlockColorMixer extends BlockContainer
 		if(!world.field_72995_K) {
 			TileEntity tileEntity = world.func_147438_o(x, y, z);
 			if(tileEntity == null || player.func_70093_af()) return false;
-			player.openGui(ColoredWaterMod.instance, 0, world, x, y, z);
+			player.openGui(ColoredWaterMod.instance, Constants.GuiHandler.GUI_COLOR_MIXER_ID, world, x, y, z);
 		}
 		return true;
 	}

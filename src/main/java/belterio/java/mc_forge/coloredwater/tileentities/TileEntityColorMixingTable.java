@@ -2,6 +2,7 @@ package belterio.java.mc_forge.coloredwater.tileentities;
 
 import belterio.java.mc_forge.coloredwater.ColoredWaterMod;
 import belterio.java.mc_forge.coloredwater.items.ItemColoredWaterBucket;
+import belterio.java.mc_forge.coloredwater.util.Constants;
 import belterio.java.mc_forge.coloredwater.util.Translator;
 
 import java.util.ArrayList;
@@ -30,7 +31,7 @@ ISidedInventory, IUpdatePlayerListBox
 
 	public TileEntityColorMixingTable()
 	{
-		this.inv = new ItemStack[5];
+		this.inv = new ItemStack[Constants.TileEntity.INVENTORY_SIZE_COLOR_MIXER];
 		this.valueRed = 0;
 		this.valueGreen = 0;
 		this.valueBlue = 0;

@@ -2,6 +2,7 @@ package belterio.java.mc_forge.coloredwater.tileentities;
 
 import belterio.java.mc_forge.coloredwater.ColoredWaterMod;
 import belterio.java.mc_forge.coloredwater.items.ItemColoredWaterBucket;
+import belterio.java.mc_forge.coloredwater.util.Constants;
 import belterio.java.mc_forge.coloredwater.util.potion.PotionHelper;
 import belterio.java.mc_forge.coloredwater.util.potion.PotionResultDataBundle;
 
@@ -28,7 +29,7 @@ ISidedInventory, IUpdatePlayerListBox
 
 	public TileEntityPotionMixingTable()
 	{
-		this.inv = new ItemStack[6];
+		this.inv = new ItemStack[Constants.TileEntity.INVENTORY_SIZE_POTION_MIXER];
 	}
 
 	@Override

@@ -1,6 +1,7 @@
 package belterio.java.mc_forge.coloredwater.util.potion;
 
 import belterio.java.mc_forge.coloredwater.ColoredWaterMod;
+import belterio.java.mc_forge.coloredwater.util.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -269,7 +270,7 @@ public class PotionHelper
 			 * Duration: base of 10, raised by the stack size of time modifying items
 			 */
 			
-			float time = 10;
+			float time = Constants.Brewing.DEFAULT_EFFECT_DURATION;
 			
 			if(timeModifierData != null && timeModifierData.modifiesTime() && strengthModifierData != null && strengthModifierData.modifiesTime())
 			{

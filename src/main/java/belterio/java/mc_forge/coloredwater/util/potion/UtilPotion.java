@@ -1,5 +1,7 @@
 package belterio.java.mc_forge.coloredwater.util.potion;
 
+import belterio.java.mc_forge.coloredwater.util.Constants;
+
 import java.util.HashMap;
 
 public class UtilPotion
@@ -92,19 +94,19 @@ public class UtilPotion
 	 */
 	public static byte getTierFromStrength(float potionStrength)
 	{
-		if(potionStrength > 64)
+		if(potionStrength > Constants.Brewing.STRENGTH_REQUIRE_TIER_5)
 		{
 			return 5;
 		}
-		else if(potionStrength > 32)
+		else if(potionStrength > Constants.Brewing.STRENGTH_REQUIRE_TIER_4)
 		{
 			return 4;
 		}
-		else if(potionStrength > 16)
+		else if(potionStrength > Constants.Brewing.STRENGTH_REQUIRE_TIER_3)
 		{
 			return 3;
 		}
-		else if(potionStrength > 4)
+		else if(potionStrength > Constants.Brewing.STRENGTH_REQUIRE_TIER_2)
 		{
 			return 2;
 		}
