@@ -83,12 +83,11 @@ public class RenderColoredWaterBucket implements IItemRenderer {
     }
 
     private void renderPixel(double x, double y, double z, double u, double v) {
-        final double t = T;
         double q = x + THICKNESS;
         double r = y - THICKNESS;
         double s = z + THICKNESS;
-        Tessellator t2 = Tessellator.field_78398_a;
-        t2.func_78382_b();
+        Tessellator t = Tessellator.field_78398_a;
+        t.func_78382_b();
 
         double oldX = x;
         double oldZ = z;
@@ -98,52 +97,51 @@ public class RenderColoredWaterBucket implements IItemRenderer {
         z = oldS;
         s = oldZ;
 
-        t2.func_78374_a(q, r, z, u + t, v + t);
-        t2.func_78374_a(q, y, z, u + t, v);
-        t2.func_78374_a(x, y, z, u, v);
-        t2.func_78374_a(x, r, z, u, v + t);// front
+        t.func_78374_a(q, r, z, u + T, v + T);
+        t.func_78374_a(q, y, z, u + T, v);
+        t.func_78374_a(x, y, z, u, v);
+        t.func_78374_a(x, r, z, u, v + T);// front
 
-        t2.func_78374_a(x, r, s, u + t, v + t);
-        t2.func_78374_a(x, y, s, u + t, v);
-        t2.func_78374_a(q, y, s, u, v);
-        t2.func_78374_a(q, r, s, u, v + t);// back
+        t.func_78374_a(x, r, s, u + T, v + T);
+        t.func_78374_a(x, y, s, u + T, v);
+        t.func_78374_a(q, y, s, u, v);
+        t.func_78374_a(q, r, s, u, v + T);// back
 
         z = oldZ;
         s = oldS;
         x = oldQ;
         q = oldX;
-        t2.func_78374_a(q, r, s, u + t, v + t);
-        t2.func_78374_a(q, y, s, u + t, v);
-        t2.func_78374_a(q, y, z, u, v);
-        t2.func_78374_a(q, r, z, u, v + t);// left
+        t.func_78374_a(q, r, s, u + T, v + T);
+        t.func_78374_a(q, y, s, u + T, v);
+        t.func_78374_a(q, y, z, u, v);
+        t.func_78374_a(q, r, z, u, v + T);// left
 
-        t2.func_78374_a(x, r, z, u + t, v + t);
-        t2.func_78374_a(x, y, z, u + t, v);
-        t2.func_78374_a(x, y, s, u, v);
-        t2.func_78374_a(x, r, s, u, v + t);// right
+        t.func_78374_a(x, r, z, u + T, v + T);
+        t.func_78374_a(x, y, z, u + T, v);
+        t.func_78374_a(x, y, s, u, v);
+        t.func_78374_a(x, r, s, u, v + T);// right
 
         x = oldX;
         q = oldQ;
-        t2.func_78374_a(x, y, s, u + t, v + t);
-        t2.func_78374_a(q, y, s, u + t, v);
-        t2.func_78374_a(q, y, z, u, v);
-        t2.func_78374_a(x, y, z, u, v + t);// top
+        t.func_78374_a(x, y, s, u + T, v + T);
+        t.func_78374_a(q, y, s, u + T, v);
+        t.func_78374_a(q, y, z, u, v);
+        t.func_78374_a(x, y, z, u, v + T);// top
 
-        t2.func_78374_a(x, r, z, u + t, v + t);
-        t2.func_78374_a(q, r, z, u + t, v);
-        t2.func_78374_a(q, r, s, u, v);
-        t2.func_78374_a(x, r, s, u, v + t);// bottom
+        t.func_78374_a(x, r, z, u + T, v + T);
+        t.func_78374_a(q, r, z, u + T, v);
+        t.func_78374_a(q, r, s, u, v);
+        t.func_78374_a(x, r, s, u, v + T);// bottom
 
-        t2.func_78381_a();
+        t.func_78381_a();
     }
 
     private void renderPixelColored(double x, double y, double z, double u, double v, int red, int green, int blue) {
-        final double t = T;
         double q = x + THICKNESS;
         double r = y - THICKNESS;
         double s = z + THICKNESS;
-        Tessellator t2 = Tessellator.field_78398_a;
-        t2.func_78382_b();
+        Tessellator t = Tessellator.field_78398_a;
+        t.func_78382_b();
 
         GL11.glColor3ub((byte) red, (byte) green, (byte) blue);
 
@@ -157,45 +155,45 @@ public class RenderColoredWaterBucket implements IItemRenderer {
         z = oldS;
         s = oldZ;
 
-        t2.func_78374_a(q, r, z, u + t, v + t);
-        t2.func_78374_a(q, y, z, u + t, v);
-        t2.func_78374_a(x, y, z, u, v);
-        t2.func_78374_a(x, r, z, u, v + t);// front
+        t.func_78374_a(q, r, z, u + T, v + T);
+        t.func_78374_a(q, y, z, u + T, v);
+        t.func_78374_a(x, y, z, u, v);
+        t.func_78374_a(x, r, z, u, v + T);// front
 
-        t2.func_78374_a(x, r, s, u + t, v + t);
-        t2.func_78374_a(x, y, s, u + t, v);
-        t2.func_78374_a(q, y, s, u, v);
-        t2.func_78374_a(q, r, s, u, v + t);// back
+        t.func_78374_a(x, r, s, u + T, v + T);
+        t.func_78374_a(x, y, s, u + T, v);
+        t.func_78374_a(q, y, s, u, v);
+        t.func_78374_a(q, r, s, u, v + T);// back
 
         z = oldZ;
         s = oldS;
         x = oldQ;
         q = oldX;
-        t2.func_78374_a(q, r, s, u + t, v + t);
-        t2.func_78374_a(q, y, s, u + t, v);
-        t2.func_78374_a(q, y, z, u, v);
-        t2.func_78374_a(q, r, z, u, v + t);// left
+        t.func_78374_a(q, r, s, u + T, v + T);
+        t.func_78374_a(q, y, s, u + T, v);
+        t.func_78374_a(q, y, z, u, v);
+        t.func_78374_a(q, r, z, u, v + T);// left
 
-        t2.func_78374_a(x, r, z, u + t, v + t);
-        t2.func_78374_a(x, y, z, u + t, v);
-        t2.func_78374_a(x, y, s, u, v);
-        t2.func_78374_a(x, r, s, u, v + t);// right
+        t.func_78374_a(x, r, z, u + T, v + T);
+        t.func_78374_a(x, y, z, u + T, v);
+        t.func_78374_a(x, y, s, u, v);
+        t.func_78374_a(x, r, s, u, v + T);// right
 
         x = oldX;
         q = oldQ;
         y = oldR;
         r = oldY;
-        t2.func_78374_a(q, y, z, u + t, v + t);
-        t2.func_78374_a(q, y, s, u + t, v);
-        t2.func_78374_a(x, y, s, u, v);
-        t2.func_78374_a(x, y, z, u, v + t);// top
+        t.func_78374_a(q, y, z, u + T, v + T);
+        t.func_78374_a(q, y, s, u + T, v);
+        t.func_78374_a(x, y, s, u, v);
+        t.func_78374_a(x, y, z, u, v + T);// top
 
-        t2.func_78374_a(x, r, z, u + t, v + t);
-        t2.func_78374_a(q, r, z, u + t, v);
-        t2.func_78374_a(q, r, s, u, v);
-        t2.func_78374_a(x, r, s, u, v + t);// bottom
+        t.func_78374_a(x, r, z, u + T, v + T);
+        t.func_78374_a(q, r, z, u + T, v);
+        t.func_78374_a(q, r, s, u, v);
+        t.func_78374_a(x, r, s, u, v + T);// bottom
 
-        t2.func_78381_a();
+        t.func_78381_a();
         GL11.glColor3ub((byte) 255, (byte) 255, (byte) 255);
     }
 }
